@@ -1,0 +1,9 @@
+/*
+ * Stand-in for one of the ad SDK's key interfaces, which the app's Claves implements; no ad
+ * network is contacted.
+ */
+package com.solvefen.adpps.b.a;
+
+public interface e {
+    String key_tappx();
+}
