@@ -209,8 +209,8 @@ public class Scanning_Activity extends Activity {
                         FolderPojo fp = new FolderPojo();
                         fp.setPath(folder_list.get(i));
                         Collection<File> files = FileUtils.listFiles(folder_list.get(i), extensions, false);
-                        // A folder with only non-image entries throws here, and the catch below
-                        // ends the whole rebuild, dropping all later folders.
+                        // A folder left with only non-image entries is skipped.
+                        if (files.isEmpty()) continue;
                         fp.setPathImage((new ArrayList<File>(files)).get(0));
                         fp.setFilesCount(files.size());
                         folder_list_pojos.add(fp);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 
 import java.io.File;
 
@@ -24,6 +25,8 @@ public class PrincipalActivityTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Deleted Photo Recovery").isDirectory());
 
         activity.findViewById(R.id.iv_start).performClick();
+        // Lets ButterKnife's debouncing take clicks again, in this test class and the next.
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainMenu_Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
 
     /** Rows left below the last visible item before the next page is asked for. */
-    private static final int VISIBLE_ROWS_THRESHOLD = 5;
+    private static final int VISIBLE_ROWS_THRESHOLD = 2;
 
     private final GridLayoutManager layoutManager;
     private final int visibleThreshold;
