@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velrania.photo.recovery.pojo.PhotoPojo;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,6 +53,18 @@ public class AppJobsTest {
     static File write(String path, int bytes) throws IOException {
         File file = storage(path);
         FileUtils.writeByteArrayToFile(file, new byte[bytes]);
+        return file;
+    }
+
+    /** A real image file, so that Glide can decode it. */
+    static File image(String path, Bitmap.CompressFormat format) throws IOException {
+        File file = storage(path);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(format, 100, out);
+        }
         return file;
     }
 
@@ -281,13 +297,17 @@ public class AppJobsTest {
 
     @Test
     public void restoredPhotosShowFullSizeAndGoBack() throws Exception {
-        write("Deleted Photo Recovery/a.jpg", 10);
-        write("Deleted Photo Recovery/b.png", 10);
+        image("Deleted Photo Recovery/a.jpg", Bitmap.CompressFormat.JPEG);
+        image("Deleted Photo Recovery/b.png", Bitmap.CompressFormat.PNG);
         RestoredPhotos_Activity restored = open(RestoredPhotos_Activity.class);
         RecyclerView grid = grid(restored, 2);
+        ImageView thumbnail = cell(grid, 1).findViewById(R.id.iv_img);
+        waitFor(() -> thumbnail.getDrawable() != null);
         View photo = restored.findViewById(R.id.ly_foto);
         click(cell(grid, 1));
         assertEquals(View.VISIBLE, photo.getVisibility());
+        ImageView fullSize = restored.findViewById(R.id.iv_foto);
+        waitFor(() -> fullSize.getDrawable() != null);
         restored.onBackPressed();
         assertEquals(View.GONE, photo.getVisibility());
         assertNull(shadowOf(restored).getNextStartedActivity());
