@@ -20,8 +20,8 @@ import android.widget.TextView;
 import com.velrania.photo.recovery.pojo.PhotoPojo;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,10 +59,9 @@ public class AppJobsTest {
     /** A real image file, so that Glide can decode it. */
     static File image(String path, Bitmap.CompressFormat format) throws IOException {
         File file = storage(path);
-        file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        try (OutputStream out = FileUtils.openOutputStream(file)) {
             bitmap.compress(format, 100, out);
         }
         return file;
