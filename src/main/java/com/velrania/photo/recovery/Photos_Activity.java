@@ -173,7 +173,9 @@ public class Photos_Activity extends ActivityADpps {
             }
         };
 
-        // Each loadRV adds another listener without removing the earlier one.
+        // loadRV runs again after each delete, so the earlier listener is removed first; it would
+        // append its next page to the reloaded list too.
+        rv_images.clearOnScrollListeners();
         rv_images.addOnScrollListener(mScrollListener);
     }
 

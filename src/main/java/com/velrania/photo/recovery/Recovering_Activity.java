@@ -3,7 +3,7 @@ package com.velrania.photo.recovery;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
-import android.net.Uri;
+import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -100,10 +100,13 @@ public class Recovering_Activity extends Activity {
             }
 
             try {
-                // Asks the system to rescan external storage so the copies show up elsewhere; a
-                // failure is ignored.
-                Recovering_Activity.this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" +
-                        Environment.getExternalStorageDirectory())));
+                // Asks the media scanner to index the copies so they show up elsewhere; a failure
+                // is ignored.
+                String[] copies = new String[Photos_Activity.photoSelected.size()];
+                for (int i = 0; i < copies.length; i++) {
+                    copies[i] = new File(fRecovery, Photos_Activity.photoSelected.get(i).getPhotoPath().getName()).getPath();
+                }
+                MediaScannerConnection.scanFile(Recovering_Activity.this, copies, null, null);
             } catch (Exception ex) {
 
             }

@@ -282,6 +282,22 @@ public class AppJobsTest {
     }
 
     @Test
+    public void photosReloadedAfterADeleteLoadEachPageOnce() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            write("DCIM/p" + i + ".jpg", 10);
+        }
+        Photos_Activity photos = open(Photos_Activity.class, new Intent().putExtra("folder", storage("DCIM").getPath()));
+        RecyclerView grid = grid(photos, 10);
+        click(cell(grid, 0));
+        click(photos.findViewById(R.id.iv_delete));
+        grid = grid(photos, 10);
+        grid.scrollToPosition(9);
+        grid(photos, 20);
+        grid.scrollToPosition(19);
+        grid(photos, 24);
+    }
+
+    @Test
     public void recoveryCopiesTheCheckedPhotosOrReturnsToTheMenu() throws Exception {
         PhotoPojo photo = new PhotoPojo();
         photo.setPhotoPath(write("DCIM/a.jpg", 10));
