@@ -1,10 +1,12 @@
 /*
  * Stand-in for the ad SDK's identity loader: the ad-identity service is not here and no ad network
- * is contacted, so load() tells each listener onError.
+ * is contacted, so load() tells each listener onError, later on the main thread.
  */
 package com.solvefen.adpps;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.solvefen.adpps.Identity.AdIdentityListener;
 
@@ -26,9 +28,15 @@ public final class IdentityLoader {
         listeners.add(listener);
     }
 
+    /** Answers later on the main thread, as a service would. */
     public void load() {
-        for (AdIdentityListener listener : listeners) {
-            listener.onError(new UnsupportedOperationException("No ad-identity service"), null);
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (AdIdentityListener listener : listeners) {
+                    listener.onError(new UnsupportedOperationException("No ad-identity service"), null);
+                }
+            }
+        });
     }
 }

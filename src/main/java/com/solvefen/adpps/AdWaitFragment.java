@@ -11,6 +11,7 @@ import com.solvefen.adpps.Identity.AdIdentityListener;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -33,23 +34,30 @@ public class AdWaitFragment extends Fragment {
     }
 
     public void loadIdentity(final Activity activity) {
-        // Finish the activity after 6 seconds even if the identity never arrives
-        subscription = Observable.just(activity)
+        setActivity(activity);
+        // Finish the activity after 6 seconds even if the identity never arrives: the retained
+        // fragment's activity by then, which a rotation replaces
+        subscription = Observable.just(this)
                 .subscribeOn(Schedulers.newThread())
                 .delay(6, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<AdWaitFragment, Activity>() {
+                    @Override public Activity apply(AdWaitFragment fragment) {
+                        return fragment.activity;
+                    }
+                })
                 .subscribe(FinishActivityConsumer.getInstance());
 
-        // Either callback finishes the activity, so the timer and the loader can both call finish;
-        // a second finish call has no further effect.
+        // Either callback finishes the activity the fragment is attached to, so the timer and the
+        // loader can both call finish; a second finish call has no further effect.
         IdentityLoader identityLoader = IdentityLoader.create(activity);
         identityLoader.addListener(new AdIdentityListener() {
             @Override public void onSuccess(AdIdentity adIdentity, String s) {
-                activity.finish();
+                AdWaitFragment.this.activity.finish();
             }
 
             @Override public void onError(Throwable throwable, String s) {
-                activity.finish();
+                AdWaitFragment.this.activity.finish();
             }
         });
         identityLoader.load();
@@ -58,6 +66,12 @@ public class AdWaitFragment extends Fragment {
 
     public void setActivity(Activity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        setActivity(activity);
     }
 
     @Override

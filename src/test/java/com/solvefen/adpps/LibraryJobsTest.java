@@ -2,9 +2,12 @@ package com.solvefen.adpps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -32,7 +35,22 @@ public class LibraryJobsTest {
         assertFalse(activity.isFinishing());
 
         fragment.loadIdentity(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+        controller.destroy();
+    }
+
+    @Test
+    public void adWaitFragmentFinishesTheActivityThatARotationRecreated() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        AdWaitFragment fragment = new AdWaitFragment();
+        controller.get().getFragmentManager().beginTransaction().add(fragment, "wait").commitNow();
+        fragment.loadIdentity(controller.get());
+
+        controller.recreate();
+        assertSame(fragment, controller.get().getFragmentManager().findFragmentByTag("wait"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().isFinishing());
         controller.destroy();
     }
 
