@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Called by the Maven build (generate-sources) with the target folder: unpacks every aar that
 # maven-dependency-plugin copied into target/aars, puts the contents of its classes.jar into
-# target/classes, and has aapt write R for the app and each library and the resource apk that
+# target/classes, and has aapt write R for the app, its ad library and each aar and the resource apk that
 # Robolectric reads through com/android/tools/test_config.properties.
 set -euo pipefail
 target=$1
@@ -10,7 +10,7 @@ rm -rf "$target/aar" "$target/generated-sources/r"
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 res=()
-packages=()
+packages=(com.solvefen.adpps)
 for aar in "$target"/aars/*.aar; do
     dir="$target/aar/$(basename "$aar" .aar)"
     unzip -q -o "$aar" -d "$dir"

@@ -12,9 +12,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.solvefen.adpps.ADpps;
-import com.solvefen.adpps.R.Id;
-import com.solvefen.adpps.R.Layout;
-import com.solvefen.adpps.R.StringRes;
+import com.solvefen.adpps.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -34,9 +32,9 @@ public class PromoteActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.activity_promote);
+        setContentView(R.layout.activity_promote);
         disposables = new CompositeDisposable();
-        progressBar = (ProgressBar) findViewById(Id.pbLoading);
+        progressBar = findViewById(R.id.pbLoading);
 
         // The original orientation is saved before locking to portrait so finishPromotion can
         // restore it.
@@ -55,8 +53,8 @@ public class PromoteActivity extends AppCompatActivity {
         progressBar.setVisibility(View.GONE);
 
         new AlertDialog.Builder(this)
-                .setTitle(getString(StringRes.dialogTitle))
-                .setMessage(String.format("%s %s", getString(StringRes.dialogText), promoteInfo.getAppNameRedirect()))
+                .setTitle(getString(R.string.dialogTitle))
+                .setMessage(String.format("%s %s", getString(R.string.dialogText), promoteInfo.getAppNameRedirect()))
                 .setCancelable(false)
                 .setPositiveButton(getString(android.R.string.yes), PositiveClickListener.create(this, promoteInfo))
                 .setNegativeButton(getString(android.R.string.no), NegativeClickListener.create(this))
