@@ -16,7 +16,7 @@ public class ScanCompleted_Activity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can remove the click listener from the same view.
    */
-  private View view2131427487;
+  private View ivSeeView;
 
   @UiThread
   public ScanCompleted_Activity_ViewBinding(ScanCompleted_Activity target) {
@@ -33,7 +33,7 @@ public class ScanCompleted_Activity_ViewBinding implements Unbinder {
     // One lookup serves both the field and the click handler, so a missing iv_see fails for both.
     view = Utils.findRequiredView(source, R.id.iv_see, "field 'iv_see' and method 'doSee'");
     target.iv_see = Utils.castView(view, R.id.iv_see, "field 'iv_see'", ImageView.class);
-    view2131427487 = view;
+    ivSeeView = view;
     // Debouncing drops rapid repeat taps, so doSee is not started twice by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class ScanCompleted_Activity_ViewBinding implements Unbinder {
     target.iv_see = null;
 
     // Removes the listener so the view no longer holds a reference to the cleared activity.
-    view2131427487.setOnClickListener(null);
-    view2131427487 = null;
+    ivSeeView.setOnClickListener(null);
+    ivSeeView = null;
   }
 }
