@@ -5,11 +5,10 @@
 package com.solvefen.adpps;
 
 import android.support.v7.app.AppCompatActivity;
-import android.widget.LinearLayout;
 
 public class ActivityADpps extends AppCompatActivity {
 
     protected void setBanner(int id) {
-        ADpps.banner(this, (LinearLayout) findViewById(id));
+        ADpps.banner(this, findViewById(id));
     }
 }

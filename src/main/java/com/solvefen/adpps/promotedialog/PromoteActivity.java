@@ -70,8 +70,8 @@ public class PromoteActivity extends AppCompatActivity {
         returnedFromStore = true;
         try {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse((String.format("market://details?id=%s",
-                            promoteInfo.getPackageRedirect())))));
+                    Uri.parse(String.format("market://details?id=%s",
+                            promoteInfo.getPackageRedirect()))));
         } catch (ActivityNotFoundException anfe) {
             // Used when no app handles the market scheme; if nothing handles https either, this
             // call throws.

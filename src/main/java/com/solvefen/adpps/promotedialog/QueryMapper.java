@@ -1,6 +1,7 @@
 package com.solvefen.adpps.promotedialog;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
@@ -26,8 +27,8 @@ final class QueryMapper implements Function {
     public Object apply(Object context) throws Exception {
         ParseQuery<ParseObject> query = ParseQuery.getQuery("PromoteDialog");
         query.setCachePolicy(ParseQuery.CachePolicy.CACHE_ELSE_NETWORK);
-        // Cached results are used for up to four hours: 4 × 3,600,000 ms = 14,400,000 ms.
-        query.setMaxCacheAge(4 * 3600000L);
+        // Cached results are used for up to four hours.
+        query.setMaxCacheAge(4 * DateUtils.HOUR_IN_MILLIS);
         query.whereEqualTo("packageApp", this.context.getPackageName());
         return query;
     }

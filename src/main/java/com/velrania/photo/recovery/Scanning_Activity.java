@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -63,7 +62,7 @@ public class Scanning_Activity extends Activity {
         setContentView(R.layout.activity_scanning);
         ButterKnife.bind(this);
         ADpps.cleanCounter(this);
-        ADpps.banner(this, (LinearLayout) findViewById(R.id.hueco_banner));
+        ADpps.banner(this, findViewById(R.id.hueco_banner));
         doAnimation();
         tipoScan = getIntent().getIntExtra("tipoScan", 1);
         threadFiles = new ThreadFiles();

@@ -57,7 +57,7 @@ public class RVAdapter_restored extends RecyclerView.Adapter<RVAdapter_restored.
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            iv_img = (ImageView) itemView.findViewById(R.id.iv_img);
+            iv_img = itemView.findViewById(R.id.iv_img);
         }
     }
 }
