@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Called by the Maven build (generate-sources) with the target folder: unpacks every aar that
 # maven-dependency-plugin copied into target/aars, puts the contents of its classes.jar into
-# target/classes, and has aapt write R for the app, its ad library and each aar and the resource apk that
-# Robolectric reads through com/android/tools/test_config.properties.
+# target/classes, and has aapt write R for the app, its ad library and each aar, and the resource
+# apk that Robolectric reads through com/android/tools/test_config.properties.
 set -euo pipefail
 target=$1
 base=$(pwd)
